@@ -113,6 +113,10 @@ fun ActionBar(
     }
 }
 
+/**
+ * Values for one action bar, grouped as a data class, so two instances with equal fields compare
+ * equal and hash alike.
+ */
 private data class ActionBarEffectiveStyle(
     val shape: Shape,
     val backgroundColor: Color,

@@ -102,8 +102,11 @@ private fun getCheckBoxEffectiveStyle(
                 effectiveIcon = Res.drawable.checkbox_partly_20
             }
 
+            // There is no 16 partly glyph, so S16 takes the nearest one.
             CheckBoxSize.S16 -> {
-                TODO()
+                effectiveSize = 16.dp
+                effectivePadding = 1.dp
+                effectiveIcon = Res.drawable.checkbox_partly_20
             }
         }
     }
@@ -134,7 +137,8 @@ private fun getCheckBoxEffectiveStyle(
                 effectiveBackgroundColor = SigurTheme.mainColors.accentOrange
                 effectiveBorderColor = SigurTheme.mainColors.bordersDisabledOnCards
             } else {
-                TODO()
+                effectiveBackgroundColor = SigurTheme.mainColors.accentDisabled
+                effectiveBorderColor = SigurTheme.mainColors.bordersDisabled
             }
         }
     }

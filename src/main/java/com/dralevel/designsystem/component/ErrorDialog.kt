@@ -72,7 +72,7 @@ fun ErrorDialog(
         alwaysOnTop = alwaysOnTop,
         title = title,
         titleBar = { ErrorDialogTitleBar(effectiveStyle, onClose, modifier = Modifier.width(effectiveStyle.width)) },
-        content = { ErrorDialogContent(title, body, effectiveStyle, onBack, modifier = Modifier.width(effectiveStyle.width)) },
+        content = { ErrorDialogContent(title, body, effectiveStyle, onBack ?: onClose, modifier = Modifier.width(effectiveStyle.width)) },
     )
 }
 
@@ -108,7 +108,7 @@ private fun ErrorDialogContent(
     title: String,
     body: String?,
     style: ErrorDialogEffectiveStyle,
-    onBack: (() -> Unit)?,
+    onBack: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -136,8 +136,8 @@ private fun ErrorDialogContent(
             Modifier.height(style.bottomBarHeight).fillMaxWidth(),
             contentAlignment = Alignment.Center,
         ) {
-            // onBack defaults to onClose, so Back and the cross act the same unless the caller
-            // passes its own handler or null.
+            // onBack defaults to onClose, and a null onBack falls back to it, so Back and the cross
+            // act the same unless the caller passes its own handler.
             Button(
                 size = style.buttonSize,
                 style = style.buttonStyle,

@@ -42,12 +42,12 @@ fun FileChooser(
     ) {
         // Read-only field showing the chosen file name or the placeholder
         Field(
-            text = selectedFileName.orEmpty(),
+            value = selectedFileName.orEmpty(),
             fieldSize = effectiveStyle.fieldSize,
             modifier = Modifier.weight(1f),
             fieldStyle = effectiveStyle.fieldStyle,
             placeholder = stringResource(effectiveStyle.placeholder),
-            enabled = false,
+            editable = false,
             leadingIcon = effectiveStyle.leadingIcon?.let { icon ->
                 {
                     // leadingIcon is null while nothing is selected, so the field then gets no
@@ -64,22 +64,22 @@ fun FileChooser(
         // follow enabled, while the field stays disabled either way.
         if (selectedFileName == null) {
             Button(
-                buttonStyle = effectiveStyle.buttonStyle,
-                buttonSize = effectiveStyle.buttonSize,
+                style = effectiveStyle.buttonStyle,
+                size = effectiveStyle.buttonSize,
                 onClick = onSelect,
-                loading = false,
                 icon = painterResource(effectiveStyle.selectButtonIcon),
-                iconOnly = true,
+                showText = false,
+                showIcon = true,
                 enabled = enabled,
             )
         } else {
             Button(
-                buttonStyle = effectiveStyle.buttonStyle,
-                buttonSize = effectiveStyle.buttonSize,
+                style = effectiveStyle.buttonStyle,
+                size = effectiveStyle.buttonSize,
                 onClick = onClear,
-                loading = false,
                 icon = painterResource(effectiveStyle.clearButtonIcon),
-                iconOnly = true,
+                showText = false,
+                showIcon = true,
                 enabled = enabled,
             )
         }

@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.DrawableResource
  * Resolved block look with no nullable fields or defaults; data-class equality compares all eight
  * values.
  */
-private data class InformationBlockEffectiveStyle(
+internal data class InformationBlockEffectiveStyle(
     val backgroundColor: Color,
     val leadingIcon: DrawableResource,
     val leadingIconColor: Color,

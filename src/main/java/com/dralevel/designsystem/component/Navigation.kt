@@ -42,6 +42,9 @@ import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
+/**
+ * Holds resource references, not resolved text, so the label follows the current locale.
+ */
 public data class SideMenuItem(
     val icon: DrawableResource,
     val text: StringResource
@@ -97,6 +100,9 @@ public fun <T> ParametrizedSideMenu(
     )
 }
 
+/**
+ * Effective style for SideMenu.
+ */
 private data class SideMenuEffectiveStyle(
     val backgroundColor: Color,
     val columnWidth: Dp,
@@ -184,7 +190,7 @@ private fun SideMenuImpl(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(style.logoPadding),
-            short = short
+            small = short
         )
 
         Spacer(Modifier.height(style.logoGap))
@@ -264,6 +270,9 @@ private fun ExpandButton(
     )
 }
 
+/**
+ * Private top-level, so visible only within this file; equality compares all five fields.
+ */
 private data class BlockEffectiveStyle(
     val iconColor: Color,
     val iconSize: Dp,

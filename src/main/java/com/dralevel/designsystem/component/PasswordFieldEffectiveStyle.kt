@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.Color
 import org.jetbrains.compose.resources.DrawableResource
 
 /**
- * Private to this file; only code here can create it.
+ * Internal, so only code in this module can create it.
  */
-private data class PasswordFieldEffectiveStyle(
+internal data class PasswordFieldEffectiveStyle(
     val hideIcon: DrawableResource,
     val hideIconColor: Color,
 )

@@ -8,10 +8,9 @@ import androidx.compose.ui.unit.Dp
 import org.jetbrains.compose.resources.DrawableResource
 
 /**
- * Private to this file. Search and clear icons each have their own color and size; only the search
- * icon has padding.
+ * Search and clear icons each have their own color and size; only the search icon has padding.
  */
-private data class SearchEffectiveStyle(
+internal data class SearchEffectiveStyle(
     val borderWidth: Dp,
     val borderColor: Color,
     val shape: Shape,

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 /**
  * Effective style for TableCell.
  */
-private data class TableCellEffectiveStyle(
+internal data class TableCellEffectiveStyle(
     val backgroundColor: Color,
     val textStyle: TextStyle
 )

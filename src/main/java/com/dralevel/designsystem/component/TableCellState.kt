@@ -3,7 +3,7 @@ package com.dralevel.designsystem.component
 /**
  * States for TableCell component.
  */
-private enum class TableCellState {
+internal enum class TableCellState {
     /**
      * Hover and selection can apply at once, so this combination has its own state.
      */

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Effective style for Table.
  */
-private data class TableEffectiveStyle(
+internal data class TableEffectiveStyle(
     val cellPadding: PaddingValues,
     val headerHeight: Dp,
     val dividerThickness: Dp,

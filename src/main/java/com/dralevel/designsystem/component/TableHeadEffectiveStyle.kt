@@ -5,6 +5,6 @@ import androidx.compose.ui.text.TextStyle
 /**
  * Effective style for TableHead.
  */
-private data class TableHeadEffectiveStyle(
+internal data class TableHeadEffectiveStyle(
     val textStyle: TextStyle
 )

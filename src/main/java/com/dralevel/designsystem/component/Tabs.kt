@@ -86,15 +86,27 @@ fun TabbedPane(
 
 // SIZES /////////////////////////////////////////////////////////////////////////////////
 
+/**
+ * Size variants for Tab component.
+ */
 enum class TabSize {
     // tab sizes
+    /**
+     * Only two sizes exist, so a `when` over `TabSize` needs both.
+     */
     H2, H4;
 
 }
 
 // STATES /////////////////////////////////////////////////////////////////////////////////
 
+/**
+ * States for Tab component.
+ */
 private enum class TabState {
+    /**
+     * A tab has exactly two states: it is either selected or not.
+     */
     Default, Selected;
 }
 
@@ -110,6 +122,9 @@ private fun getTabsEffectiveStyle() =
         borderColor = SigurTheme.mainColors.bordersDisabledOnCards,
     )
 
+/**
+ * Equality covers all seven fields, so styles differing only in indicatorHeight are unequal.
+ */
 private data class BuildingBlockEffectiveStyle(
     val textStyle: TextStyle,
     val indicatorForeground: Color,

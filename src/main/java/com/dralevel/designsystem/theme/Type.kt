@@ -6,6 +6,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.dralevel.designsystem.generated.resources.Res
+import com.dralevel.designsystem.generated.resources.roboto_medium
+import com.dralevel.designsystem.generated.resources.roboto_regular
 import org.jetbrains.compose.resources.Font
 
 /**
@@ -109,18 +111,18 @@ fun sigurMainTypography(): MainTypography {
         letterSpacing = 0.sp,
     )
     return MainTypography(
-        h1 = textStyleH1,
-        h2 = textStyleH2,
-        h3 = textStyleH3,
-        h4 = textStyleH4,
-        h5 = textStyleH5,
-        h6 = textStyleH6,
-        body1 = textStyleBody1,
-        body2 = textStyleBody2,
-        caption = textStyleCaption,
-        overline = textStyleOverline,
-        button = textStyleButton,
-        display = textStyleDisplay,
+        headlineH1 = textStyleH1,
+        headlineH2 = textStyleH2,
+        headlineH3 = textStyleH3,
+        headlineH4 = textStyleH4,
+        headlineH5 = textStyleH5,
+        tableTitle = textStyleH6,
+        bodyLarge = textStyleBody1,
+        bodyMedium = textStyleBody2,
+        bodySmall = textStyleCaption,
+        tree = textStyleOverline,
+        block = textStyleButton,
+        header = textStyleDisplay,
     )
 }
 
@@ -176,10 +178,10 @@ fun sigurButtonTypography(): ButtonTypography {
             letterSpacing = 0.5.sp,
         )
     return ButtonTypography(
-        paragraphSmall = textStyleParagraphSmall,
-        paragraphMedium = textStyleParagraphMedium,
-        paragraphLarge = textStyleParagraphLarge,
-        paragraphXLarge = textStyleParagraphXLarge,
-        paragraphXxLarge = textStyleParagraphXxLarge,
+        size24 = textStyleParagraphSmall,
+        size32 = textStyleParagraphMedium,
+        size40 = textStyleParagraphLarge,
+        size48 = textStyleParagraphXLarge,
+        size56 = textStyleParagraphXxLarge,
     )
 }

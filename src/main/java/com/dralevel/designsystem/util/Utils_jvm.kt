@@ -11,7 +11,7 @@ import com.dralevel.designsystem.theme.SigurTheme
 import javax.swing.UIManager
 
 @Composable
-actual inline fun applyWindowTheme(
+inline fun applyWindowTheme(
     content: @Composable () -> Unit,
 ) {
     // UIManager takes AWT colors, so the theme colors are converted here.

@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.readResourceBytes
 import org.jetbrains.compose.resources.getResourceUri
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-internal object Res {
+object Res {
   /**
    * path is appended to the fixed prefix as given, so it must be relative, e.g.
    * "font/roboto_medium.ttf".
