@@ -30,6 +30,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.input.pointer.pointerHoverIcon
@@ -304,9 +305,12 @@ fun Field(
                         Spacer(modifier = Modifier.width(style.trailingIconGap))
                     }
                     if (editable && showClearButton) {
+                        // The button takes no focus, so pressing it keeps the field focused and the
+                        // button shown until the click completes.
                         Box(
                             modifier = Modifier
                                 .size(style.tailingIconSize)
+                                .focusProperties { canFocus = false }
                                 .clickable { onValueChange(TextFieldValue("")) }
                                 .pointerHoverIcon(PointerIcon.Hand),
                             contentAlignment = Alignment.Center,
@@ -475,6 +479,7 @@ fun Field(
                         Box(
                             modifier = Modifier
                                 .size(style.tailingIconSize)
+                                .focusProperties { canFocus = false }
                                 .clickable { onValueChange("") }
                                 .pointerHoverIcon(PointerIcon.Hand),
                             contentAlignment = Alignment.Center,
