@@ -60,6 +60,7 @@ class FieldsTest {
             Column {
                 Field("", FieldSize.S40, Modifier.testTag("disabled"), editable = false, error = true, success = true)
                 Field("", FieldSize.S40, Modifier.testTag("error"), error = true, success = true)
+                Field(TextFieldValue(""), FieldSize.S40, Modifier.testTag("errorValue"), error = true, success = true)
                 Field("x", FieldSize.S40, Modifier.testTag("filledError"), error = true)
                 Field("", FieldSize.S40, Modifier.testTag("success"), success = focusedSuccess)
                 Field("", FieldSize.S40, Modifier.testTag("default"))
@@ -68,6 +69,7 @@ class FieldsTest {
         val colors = sigurMainColors
         assertEquals(colors.bordersDisabled, rule.onNodeWithTag("disabled").leftEdge())
         assertEquals(colors.colorsRed, rule.onNodeWithTag("error").leftEdge())
+        assertEquals(colors.colorsRed, rule.onNodeWithTag("errorValue").leftEdge())
         assertEquals(colors.customError, rule.onNodeWithTag("filledError").leftEdge())
         assertEquals(colors.bordersDisabledOnCards, rule.onNodeWithTag("default").leftEdge())
 
