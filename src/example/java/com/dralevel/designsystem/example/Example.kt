@@ -42,7 +42,6 @@ import com.dralevel.designsystem.component.ParametrizedTabbedPane
 import com.dralevel.designsystem.component.ParametrizedTable
 import com.dralevel.designsystem.component.PasswordField
 import com.dralevel.designsystem.component.Search
-import com.dralevel.designsystem.component.TableRowOrder
 import com.dralevel.designsystem.component.TableRowSort
 import com.dralevel.designsystem.component.Window
 import com.dralevel.designsystem.generated.resources.Res
@@ -71,9 +70,6 @@ private val employees = listOf(
     Employee(3, "Вера", "Продажи", 28),
     Employee(4, "Глеб", "Склад", 39),
 )
-
-/** The table leaves sorting to its caller: each column sorts by its own value. */
-private val sortKeys = listOf<(Employee) -> Comparable<*>>({ it.id }, { it.name }, { it.department }, { it.age })
 
 fun main() = application {
     Window(title = "Sigur design system", minimumSize = DpSize(1100.dp, 760.dp), onCloseRequest = ::exitApplication) {
@@ -159,14 +155,7 @@ private fun Lists(log: (String) -> Unit) {
     }
     var sort by remember { mutableStateOf(TableRowSort.default()) }
     var employee by remember { mutableStateOf<Employee?>(null) }
-    @Suppress("UNCHECKED_CAST")
-    val key = sortKeys[sort.columnIndex] as (Employee) -> Comparable<Any>
-    val rows = when (sort.rowOrder) {
-        TableRowOrder.Ascending -> employees.sortedBy(key)
-        TableRowOrder.Descending -> employees.sortedByDescending(key)
-        TableRowOrder.Default -> employees
-    }
-    ParametrizedTable(rows, employee, { employee = it; log("строка ${it.name}") }, Modifier.height(140.dp),
+    ParametrizedTable(employees, employee, { employee = it; log("строка ${it.name}") }, Modifier.height(140.dp),
         sortable = true, sort = sort, onSort = { sort = it; log("сортировка ${it.columnIndex} ${it.rowOrder}") }) {
         column("ID", { it.id }, key = true)
         column("Имя", { it.name }, bold = true)

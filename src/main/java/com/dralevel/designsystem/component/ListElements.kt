@@ -70,9 +70,9 @@ fun ListElement(
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (showCheckbox) {
-            // Display-only: the state mirrors selected and the handler passed is empty.
+            // The state mirrors selected, and a click on the box runs the row's onClick.
             CheckBox(
-                state = if (selected) CheckBoxState.Yes else CheckBoxState.No, {}, size = CheckBoxSize.S20
+                state = if (selected) CheckBoxState.Yes else CheckBoxState.No, { onClick() }, size = CheckBoxSize.S20
             )
         }
         Text(

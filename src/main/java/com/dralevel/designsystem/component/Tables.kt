@@ -60,7 +60,15 @@ fun <T> ParametrizedTable(
 
     val headers = columns.map { it.headerValue }
 
-    val data = items.map { item ->
+    // Rows follow the comparator of the sort column over its values; Default keeps the caller's
+    // order. Selection and row clicks below refer to this ordered list.
+    val sortedItems = if (sort.rowOrder == TableRowOrder.Default) items else {
+        val column = columns[sort.columnIndex]
+        val ascending = compareBy(column.comparator, column.columnValue)
+        items.sortedWith(if (sort.rowOrder == TableRowOrder.Ascending) ascending else ascending.reversed())
+    }
+
+    val data = sortedItems.map { item ->
         columns.map { it.columnValue(item) }
     }
 
@@ -77,7 +85,7 @@ fun <T> ParametrizedTable(
 
     // indexOf matches by equals(). With equal items, only the first is highlighted; an item not in
     // the list gives -1, which no row index matches.
-    val selectedIndex = if (selectedItem != null) items.indexOf(selectedItem) else -1
+    val selectedIndex = if (selectedItem != null) sortedItems.indexOf(selectedItem) else -1
 
     // Rows are keyed by the value of the column marked as key
     val key = if (keyIndex != -1) {
@@ -88,8 +96,8 @@ fun <T> ParametrizedTable(
 
     // Clicking the row that is already selected does nothing, so a selection can only be replaced,
     // never cleared, from here.
-    val onClick = remember(items, selectedItem, onSelectItem) { {index: Int ->
-        val newItem = items[index]
+    val onClick = remember(sortedItems, selectedItem, onSelectItem) { {index: Int ->
+        val newItem = sortedItems[index]
         if (selectedItem != newItem) {
             onSelectItem(newItem)
         }

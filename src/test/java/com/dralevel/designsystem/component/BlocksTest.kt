@@ -13,8 +13,10 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performMouseInput
 import androidx.compose.ui.unit.dp
+import com.dralevel.designsystem.isControl
 import com.dralevel.designsystem.setThemed
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -44,6 +46,9 @@ class BlocksTest {
         assertEquals(1, selected)
         rule.onNodeWithText("Первый").performMouseInput { click() }
         assertEquals(0, selected)
+        // The checkbox of the second element takes the click itself and hands it to the row.
+        rule.onNode(isControl).performClick()
+        assertEquals(1, selected)
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -33,14 +34,19 @@ class TablesTest {
             ParametrizedTable(cities, selected, { selected = it }, Modifier.height(200.dp),
                 sortable = true, sort = sort, onSort = { sort = it; sorts += it }) {
                 column("Код", { it.id }, key = true)
-                column("Город", { it.name }, bold = true)
+                // Orders names by length, so the sorted rows differ from the list's own order.
+                column("Город", { it.name }, compareBy<Any> { it.toString().length }, bold = true)
             }
         }
         rule.onNodeWithText("Тверь").performClick()
         assertEquals(cities[1], selected)
 
         rule.onNodeWithText("ГОРОД").performClick()
+        assertEquals(listOf("Уфа", "Омск", "Тверь"), shownCities())
         rule.onNodeWithText("ГОРОД").performClick()
+        assertEquals(listOf("Тверь", "Омск", "Уфа"), shownCities())
+        rule.onNodeWithText("Омск").performClick()
+        assertEquals(cities[0], selected)
         rule.onNodeWithText("ГОРОД").performClick()
         rule.onNodeWithText("КОД").performClick()
         assertEquals(
@@ -53,6 +59,9 @@ class TablesTest {
             sorts,
         )
     }
+
+    /** The city names as the rows show them, top to bottom. */
+    private fun shownCities() = cities.map { it.name }.sortedBy { rule.onNodeWithText(it).getUnclippedBoundsInRoot().top }
 
     @Test
     fun clickingTheSelectedRowCallsNothing() {
