@@ -49,8 +49,8 @@ fun ActionBar(
     val style = getActionBarEffectiveStyle(variant)
     Box(
         modifier = modifier
-            .background(style.backgroundColor)
             .clip(style.shape)
+            .background(style.backgroundColor)
             .width(IntrinsicSize.Max),
     ) {
         // The Divider is drawn over the top edge of the Row. In SmallModals its thickness is 0.dp,

@@ -382,11 +382,11 @@ fun Button(
                 )
             }
             // The fixed-size Box keeps the icon slot at the size-specific dimension whatever the
-            // painter's own size.
+            // painter's own size, and centres the icon in it.
             if (showIcon) {
                 Box(
                     modifier = Modifier.size(effectiveStyle.iconSize),
-                    contentAlignment = Alignment.TopStart
+                    contentAlignment = Alignment.Center
                 ) {
                     // A caller-supplied painter replaces the size-specific resource, but it is
                     // still tinted and sized the same way.

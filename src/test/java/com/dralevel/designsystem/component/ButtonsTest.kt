@@ -1,11 +1,18 @@
 package com.dralevel.designsystem.component
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dralevel.designsystem.setThemed
+import com.dralevel.designsystem.theme.sigurMainColors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 
@@ -30,9 +37,14 @@ class ButtonsTest {
     @Test
     fun actionBarCallsEachButtonsOwnHandler() {
         val clicks = mutableListOf<String>()
-        rule.setThemed { ActionBar("Сохранить", { clicks += "primary" }, "Отмена", { clicks += "secondary" }) }
+        rule.setThemed {
+            ActionBar("Сохранить", { clicks += "primary" }, "Отмена", { clicks += "secondary" }, Modifier.testTag("bar"))
+        }
         rule.onNodeWithText("Отмена").performClick()
         rule.onNodeWithText("Сохранить").performClick()
         assertEquals(listOf("secondary", "primary"), clicks)
+        // The rounded bottom corners cut the surface fill: the corner pixel is not surface-coloured.
+        val image = rule.onNodeWithTag("bar").captureToImage().toPixelMap()
+        assertNotEquals(sigurMainColors.fillingsBackgroundSurface, image[0, image.height - 1])
     }
 }
