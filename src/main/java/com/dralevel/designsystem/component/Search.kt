@@ -119,9 +119,6 @@ public fun Search(
     // The border fades between the default and accent colors when focus changes instead of
     // switching at once.
     val animatedBorderColor by animateColorAsState(style.borderColor)
-    val valueTextStyle = style.valueTextStyle
-
-    val boxModifier = modifier.hoverable(interactionSource)
 
     // Releasing Enter on the field requests a search and consumes the event.
     val onKeyEvent = remember(onSearchRequest) {
@@ -141,8 +138,8 @@ public fun Search(
     BasicTextField(
         value = text,
         onValueChange = onValueChange,
-        modifier = boxModifier.onKeyEvent(onKeyEvent),
-        textStyle = valueTextStyle,
+        modifier = modifier.hoverable(interactionSource).onKeyEvent(onKeyEvent),
+        textStyle = style.valueTextStyle,
         singleLine = true,
         interactionSource = interactionSource,
         decorationBox = { innerTextField ->

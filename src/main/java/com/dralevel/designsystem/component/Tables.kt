@@ -365,7 +365,7 @@ internal fun TableRow(
         modifier = modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
-            onClick = remember(onClick) { { onClick() } }
+            onClick = onClick
         ),
         verticalAlignment = Alignment.CenterVertically,
     ) {

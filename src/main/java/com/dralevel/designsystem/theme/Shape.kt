@@ -1,5 +1,3 @@
-@file:JvmName("ShapeKt")
-
 package com.dralevel.designsystem.theme
 
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -2,9 +2,6 @@ package com.dralevel.designsystem.util
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import com.formdev.flatlaf.FlatLightLaf
 import com.dralevel.designsystem.theme.SigurTheme
@@ -24,37 +21,25 @@ inline fun applyWindowTheme(
 
     // With key Unit this runs once on entering composition and is undone on leaving. Later theme
     // color changes do not re-run it.
-    DisposableEffect(
-        key1 = Unit,
-        effect =
-            remember<DisposableEffectScope.() -> DisposableEffectResult>(
-                backgroundColorSideMenuAwt,
-                textColorPrimaryAwt,
-                defaultBackgroundColor,
-                defaultForegroundColor,
-                defaultShowIcon,
-            ) {
-                {
-                    // Saved before FlatLightLaf.setup() replaces the current look and feel.
-                    val defaultLookAndFeel = UIManager.getLookAndFeel()
+    DisposableEffect(Unit) {
+        // Saved before FlatLightLaf.setup() replaces the current look and feel.
+        val defaultLookAndFeel = UIManager.getLookAndFeel()
 
-                    FlatLightLaf.setup()
+        FlatLightLaf.setup()
 
-                    UIManager.put("RootPane.background", backgroundColorSideMenuAwt)
-                    UIManager.put("TitlePane.foreground", textColorPrimaryAwt)
+        UIManager.put("RootPane.background", backgroundColorSideMenuAwt)
+        UIManager.put("TitlePane.foreground", textColorPrimaryAwt)
 
-                    UIManager.put("TitlePane.showIcon", false)
+        UIManager.put("TitlePane.showIcon", false)
 
-                    onDispose {
-                        UIManager.setLookAndFeel(defaultLookAndFeel)
-                        // If a saved value was null, put removes the key instead of storing null.
-                        UIManager.put("RootPane.background", defaultBackgroundColor)
-                        UIManager.put("TitlePane.foreground", defaultForegroundColor)
-                        UIManager.put("TitlePane.showIcon", defaultShowIcon)
-                    }
-                }
-            },
-    )
+        onDispose {
+            UIManager.setLookAndFeel(defaultLookAndFeel)
+            // If a saved value was null, put removes the key instead of storing null.
+            UIManager.put("RootPane.background", defaultBackgroundColor)
+            UIManager.put("TitlePane.foreground", defaultForegroundColor)
+            UIManager.put("TitlePane.showIcon", defaultShowIcon)
+        }
+    }
 
     content()
 }
